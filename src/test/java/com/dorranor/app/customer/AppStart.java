@@ -12,7 +12,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.util.Log;
 import android.webkit.WebView;
 
 import com.getcapacitor.JSObject;
