@@ -60,13 +60,15 @@ public class SmartConfigPlugin extends Plugin {
     @PluginMethod()
     public void cancel(PluginCall call) {
 
-        // Clearing currentCall leaves the cancelled call unanswered; a cancelled AsyncTask also
-        // skips onPostExecute.
+        // A cancelled AsyncTask skips onPostExecute, so the cancelled call is rejected here.
         if (currentTask != null) {
             try {
                 currentTask.cancel(true);
             } catch (Exception ignored) {
 
+            }
+            if (currentCall != null) {
+                currentCall.reject("ERROR_CANCELLED");
             }
             currentCall = null;
         }
@@ -83,6 +85,12 @@ public class SmartConfigPlugin extends Plugin {
         Log.i(TAG, "startConfig: ssid " + ssid);
         Log.i(TAG, "startConfig: password " + (password != null ? "***" : null));
 
+        // Without a connected Wi-Fi there is no access point BSSID for the task to target.
+        if (mWifiManager.getConnectionInfo().getBSSID() == null) {
+            call.reject("ERROR_WIFI_NOT_CONNECTED");
+            return;
+        }
+
         // On the first call currentTask is null; that exception is ignored like any cancel
         // failure.
         try {
@@ -90,20 +98,22 @@ public class SmartConfigPlugin extends Plugin {
         } catch (Exception ignored) {
 
         }
+        // Only the latest call receives the result; an earlier pending call is cancelled with its
+        // task.
+        if (currentCall != null) {
+            currentCall.reject("ERROR_CANCELLED");
+        }
 
         currentTask = new EsptouchAsyncTask();
         currentTask.execute();
-        // Only the latest call receives the result; an earlier pending call is replaced and never
-        // answered.
         currentCall = call;
     }
 
     @PluginMethod()
     public void getSsid(PluginCall call){
 
-        // Without location permission, or with Wi-Fi disconnected, this returns without resolving
-        // or rejecting the call.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            call.reject("ERROR_NO_LOCATION_PERMISSION");
             return;
         }
 
@@ -111,6 +121,7 @@ public class SmartConfigPlugin extends Plugin {
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if (!mWifi.isConnected()) {
+            call.reject("ERROR_WIFI_NOT_CONNECTED");
             return;
         }
 
@@ -169,8 +180,8 @@ public class SmartConfigPlugin extends Plugin {
 
     private void emitResult(IEsptouchResult result) {
         Log.e(TAG, "emitResult: start");
-        // A null BSSID means no device answered, and the call stays pending. Interrupting stops
-        // the broadcast after the first device reports back.
+        // A null BSSID means no device answered, and the call is rejected. Interrupting stops the
+        // broadcast after the first device reports back.
         if (result.getBssid() != null) {
             Log.e(TAG, "emitResult: " + result.getBssid());
             Log.e(TAG, "emitResult: " + result.getInetAddress());
@@ -181,7 +192,10 @@ public class SmartConfigPlugin extends Plugin {
             if (currentCall != null) {
                 currentCall.resolve(ret);
             }
+        } else if (currentCall != null) {
+            currentCall.reject("ERROR_NO_DEVICE_FOUND");
         }
+        currentCall = null;
         Log.e(TAG, "emitResult: end");
     }
 

@@ -21,8 +21,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -52,6 +55,7 @@ public class AppStart {
         webView.packageName = "com.google.android.webview";
         webView.versionName = "120.0.6099.230";
         ShadowWebView.setCurrentWebViewPackage(webView);
+        answers.clear();
         Application app = RuntimeEnvironment.getApplication();
         if (ssid != null) {
             WifiInfo info = ShadowWifiInfo.newInstance();
@@ -68,9 +72,13 @@ public class AppStart {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Every answer the page has received since the start, by callbackId, in the order they came. */
+    static final Map<String, String> answers = new LinkedHashMap<>();
+    private static final Pattern CALLBACK_ID = Pattern.compile("\"callbackId\":\"([^\"]*)\"");
+
     /**
      * Posts the page's call as the page does; the page's answer, or null when none came within
-     * waitMillis.
+     * waitMillis. Answers to earlier calls that come meanwhile go to answers too.
      */
     static String call(MainActivity activity, String callbackId, String pluginId, String methodName,
                        String options, long waitMillis) throws Exception {
@@ -78,12 +86,18 @@ public class AppStart {
         ((MessageHandler) shadowOf(webView).getJavascriptInterface("androidBridge")).postMessage(new JSObject()
                 .put("callbackId", callbackId).put("pluginId", pluginId).put("methodName", methodName)
                 .put("options", new JSObject(options)).toString());
-        String answerOf = "\"callbackId\":\"" + callbackId + "\"";
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long end = System.currentTimeMillis() + waitMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String answer = shadowOf(webView).getLastEvaluatedJavascript();
-            if (answer != null && answer.contains(answerOf)) {
-                return answer;
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                String answer = shadowOf(webView).getLastEvaluatedJavascript();
+                Matcher answerOf = CALLBACK_ID.matcher(answer != null ? answer : "");
+                if (answerOf.find()) {
+                    answers.putIfAbsent(answerOf.group(1), answer);
+                }
+            }
+            if (answers.containsKey(callbackId)) {
+                return answers.get(callbackId);
             }
         }
         return null;
@@ -109,8 +123,8 @@ public class AppStart {
         Map<String, ?> plugins = ReflectionHelpers.getField(activity.getBridge(), "plugins");
         System.out.println("START plugins: " + plugins.keySet());
         long wait = Long.getLong("answer.wait", 5000);
-        List<String> unanswered = new ArrayList<>();
-        int callbackId = 0;
+        Map<String, String> calls = new LinkedHashMap<>();
+        int printed = 0;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
             String[] call = line.trim().split("\\s+", 3);
             if (call.length < 2) {
@@ -122,12 +136,18 @@ public class AppStart {
                 activityResult(activity, Integer.parseInt(call[1]), Integer.parseInt(result[0]), result.length > 1 ? result[1] : "{}");
                 continue;
             }
-            String answer = call(activity, String.valueOf(++callbackId), call[0], call[1], call.length > 2 ? call[2] : "{}", wait);
-            System.out.println("ANSWER " + (answer != null ? answer : "none within " + wait + " ms"));
+            String callbackId = String.valueOf(calls.size() + 1);
+            calls.put(callbackId, line);
+            String answer = call(activity, callbackId, call[0], call[1], call.length > 2 ? call[2] : "{}", wait);
+            for (String received : new ArrayList<>(answers.values()).subList(printed, answers.size())) {
+                System.out.println("ANSWER " + received);
+            }
+            printed = answers.size();
             if (answer == null) {
-                unanswered.add(line);
+                System.out.println("ANSWER none within " + wait + " ms");
             }
         }
-        System.out.println("UNANSWERED " + unanswered);
+        calls.keySet().removeAll(answers.keySet());
+        System.out.println("UNANSWERED " + calls.values());
     }
 }

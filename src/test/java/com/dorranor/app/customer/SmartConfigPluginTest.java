@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.net.wifi.WifiInfo;
 
 import esp.EspDevice;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,15 @@ public class SmartConfigPluginTest {
     }
 
     @Test
+    public void getSsidAndStartConfigRejectWithoutWifiOrLocationPermission() throws Exception {
+        startOnWifi(null);
+        assertTrue(call("2", "getSsid", "{}", 5000).contains("\"error\":{\"message\":\"ERROR_WIFI_NOT_CONNECTED\"}"));
+        assertTrue(call("3", "startConfig", START_CONFIG, 5000).contains("\"error\":{\"message\":\"ERROR_WIFI_NOT_CONNECTED\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(call("4", "getSsid", "{}", 5000).contains("\"error\":{\"message\":\"ERROR_NO_LOCATION_PERMISSION\"}"));
+    }
+
+    @Test
     public void startConfigResolvesTheDeviceThatAnswers() throws Exception {
         startOnWifi("HomeNet");
         try (EspDevice device = new EspDevice(0, "24:0a:c4:00:00:07")) {
@@ -64,12 +75,12 @@ public class SmartConfigPluginTest {
     }
 
     @Test
-    public void startConfigStaysPendingWhenNoDeviceAnswers() throws Exception {
+    public void startConfigRejectsWhenNoDeviceAnswers() throws Exception {
         startOnWifi("HomeNet");
         try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             System.setProperty("esptouch.device.port", String.valueOf(silent.getLocalPort()));
             System.setProperty("esptouch.timeout", "300");
-            assertNull(call("2", "startConfig", START_CONFIG, 1500));
+            assertTrue(call("2", "startConfig", START_CONFIG, 5000).contains("\"error\":{\"message\":\"ERROR_NO_DEVICE_FOUND\"}"));
         }
     }
 
