@@ -1,5 +1,7 @@
 package esp;
 
+import com.dorranor.app.customer.TouchNetUtil;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -16,14 +18,11 @@ import java.nio.charset.StandardCharsets;
  */
 public class EspDevice implements Runnable, Closeable {
     private final DatagramSocket socket;
-    private final byte[] bssid = new byte[6];
+    private final byte[] bssid;
 
     public EspDevice(int port, String bssid) throws IOException {
         socket = new DatagramSocket(port, InetAddress.getLoopbackAddress());
-        String[] parts = bssid.split(":");
-        for (int i = 0; i < this.bssid.length; i++) {
-            this.bssid[i] = (byte) Integer.parseInt(parts[i], 16);
-        }
+        this.bssid = TouchNetUtil.convertBssid2Bytes(bssid);
     }
 
     public int getPort() {
