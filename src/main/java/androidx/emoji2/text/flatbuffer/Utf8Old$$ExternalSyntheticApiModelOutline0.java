@@ -70,8 +70,8 @@ public final class Utf8Old$$ExternalSyntheticApiModelOutline0 {
     /**
      * Returns whatever setAdRenderId returns, so calls can be chained on the builder.
      */
-    public static /* synthetic */ AdData.Builder m$1(AdData.Builder builder, String str) {
-        return builder.setAdRenderId(str);
+    public static /* synthetic */ AdData.Builder m$1(AdData.Builder builder, String adRenderId) {
+        return builder.setAdRenderId(adRenderId);
     }
 
     public static /* synthetic */ AdData.Builder m(AdData.Builder builder, AdFilters adFilters) {
@@ -81,8 +81,8 @@ public final class Utf8Old$$ExternalSyntheticApiModelOutline0 {
     /**
      * The Set is raw, so its element type is not checked here.
      */
-    public static /* synthetic */ AdData.Builder m(AdData.Builder builder, Set set) {
-        return builder.setAdCounterKeys(set);
+    public static /* synthetic */ AdData.Builder m(AdData.Builder builder, Set adCounterKeys) {
+        return builder.setAdCounterKeys(adCounterKeys);
     }
 
     public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle m_6() {
