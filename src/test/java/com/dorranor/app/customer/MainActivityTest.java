@@ -3,6 +3,8 @@ package com.dorranor.app.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+
 import com.getcapacitor.Bridge;
 
 import ee.forgr.capacitor.social.login.GoogleProvider;
@@ -25,8 +27,8 @@ public class MainActivityTest {
     @Test
     public void onlyGoogleRequestCodesReachSocialLogin() throws Exception {
         MainActivity activity = AppStart.start(null, null, false);
-        AppStart.activityResult(activity, GoogleProvider.REQUEST_AUTHORIZE_GOOGLE_MIN, -1, "{\"token\":\"t1\"}");
-        AppStart.activityResult(activity, GoogleProvider.REQUEST_AUTHORIZE_GOOGLE_MAX, -1, "{\"token\":\"t2\"}");
+        AppStart.activityResult(activity, GoogleProvider.REQUEST_AUTHORIZE_GOOGLE_MIN, Activity.RESULT_OK, "{\"token\":\"t1\"}");
+        AppStart.activityResult(activity, GoogleProvider.REQUEST_AUTHORIZE_GOOGLE_MAX, Activity.RESULT_OK, "{\"token\":\"t2\"}");
         assertEquals(1, ShadowLog.getLogsForTag("SocialLogin").size());
         assertEquals("handleGoogleLoginIntent " + GoogleProvider.REQUEST_AUTHORIZE_GOOGLE_MIN + " Bundle[{token=t1}]",
                 ShadowLog.getLogsForTag("SocialLogin").get(0).msg);
